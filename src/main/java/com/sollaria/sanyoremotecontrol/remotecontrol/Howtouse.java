@@ -1,0 +1,6 @@
+package com.sollaria.sanyoremotecontrol.remotecontrol;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Howtouse extends AppCompatActivity {// A grid entry's page; the manifest gives its label
+}
