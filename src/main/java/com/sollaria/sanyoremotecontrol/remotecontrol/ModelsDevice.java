@@ -121,9 +121,7 @@ public class ModelsDevice extends AppCompatActivity {
         findViewById(R.id.getView);
         SharedPreferences sharedpreferencesmode = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         storedMode = sharedpreferencesmode.getInt("nmmber", 0);
-        // With no stored value this stays 0, which matches no case here or in the click handler,
-        // so no sender is created and grid clicks start nothing.
-        if (storedMode != 0) {
+        if (storedMode == 0) {
             storedMode = sharedpreferencesmode.getInt("nmmber", 1);
         }
         // Mode 1 creates primarySender only when savedFlag is set; unsaved mode 1 launches with a

@@ -77,4 +77,12 @@ public class ModelsDeviceTest {
             assertNull(click(start(true, mode), 0));
         }
     }
+
+    @Test
+    public void firstStartOpensWithModeOne() {
+        Intent intent = click(start(null, null), 0);
+        assertEquals(LocalPowerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Sanyo", intent.getStringExtra("STRING_I_NEED"));
+        assertEquals("TV", intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
+    }
 }
