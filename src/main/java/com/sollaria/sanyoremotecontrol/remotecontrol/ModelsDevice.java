@@ -155,10 +155,8 @@ public class ModelsDevice extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // This runs on every press, so even the first BACK sends the task to the background; only
-        // the second one finishes.
-        moveTaskToBack(true);
         if (exitArmed) {
+            moveTaskToBack(true);
             finish();
         } else {
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import com.sollaria.sanyoremotecontrol.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelsDeviceTest {
@@ -82,7 +83,16 @@ public class ModelsDeviceTest {
     public void firstStartOpensWithModeOne() {
         Intent intent = click(start(null, null), 0);
         assertEquals(LocalPowerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Sanyo", intent.getStringExtra("STRING_I_NEED"));
-        assertEquals("TV", intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
+        assertEquals("Sanyo TV", intent.getStringExtra("STRING_I_NEED") + " " + intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
+    }
+
+    @Test
+    public void firstBackArmsAndSecondExits() {
+        ModelsDevice activity = start(false, 1);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing() || shadowOf(activity).isTaskMovedToBack());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing() && shadowOf(activity).isTaskMovedToBack());
     }
 }
