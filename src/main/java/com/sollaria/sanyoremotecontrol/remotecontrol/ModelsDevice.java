@@ -69,8 +69,8 @@ public class ModelsDevice extends AppCompatActivity {
                 itemClicked = true;// Marks that an item was clicked
                 // Positions index menuItems directly because the adapter is built on this same
                 // list.
-                Class<?> className = menuItems.get(position).getTargetClass();
-                String stringClassName = menuItems.get(position).getTitle();
+                Class<?> targetClass = menuItems.get(position).getTargetClass();
+                String title = menuItems.get(position).getTitle();
 
                 // This static flag is not reset here, so it stays true for later instances in the
                 // same process.
@@ -78,33 +78,33 @@ public class ModelsDevice extends AppCompatActivity {
                     moreBrandsSelected = true;
                 }
 
-                String[] RowsAndColumns = stringClassName.split(" ");// Splits the title at the space, e.g. "brand TV" into brand and TV
+                String[] titleWords = title.split(" ");// Splits the title at the space, e.g. "brand TV" into brand and TV
                 // Every title needs a space, or index 1 throws. "Saved Remote" yields "Saved" and
                 // "Remote", and a brand string containing a space would shift the device word.
-                String RowsStringtek = RowsAndColumns[0];// Stores the company name
-                String RowsStringtekForDevices = RowsAndColumns[1];//Stores the device name. Like TV, AC, etc
+                String brandName = titleWords[0];// Stores the company name
+                String deviceName = titleWords[1];//Stores the device name. Like TV, AC, etc
 
                 // Each branch must use the sender that setupMode created for the same savedFlag
                 // and deviceMode pair.
                 if (savedFlag) {
                     switch (deviceMode) {
                         case 1:
-                            primarySender.launchForSaved(className, itemClicked, RowsStringtek, RowsStringtekForDevices);
+                            primarySender.launchForSaved(targetClass, itemClicked, brandName, deviceName);
                             break;
                         case 2:
-                            secondarySender.launchForSaved(className, itemClicked, RowsStringtek, RowsStringtekForDevices);
+                            secondarySender.launchForSaved(targetClass, itemClicked, brandName, deviceName);
                             break;
                     }
                 } else {
                     switch (deviceMode) {
                         case 1:
-                            Intent intent = new Intent(ModelsDevice.this, className);
-                            intent.putExtra("STRING_I_NEED", RowsStringtek);
-                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", RowsStringtekForDevices);
+                            Intent intent = new Intent(ModelsDevice.this, targetClass);
+                            intent.putExtra("STRING_I_NEED", brandName);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", deviceName);
                             startActivity(intent);
                             break;
                         case 2:
-                            secondarySender.launchForUnsaved(className, itemClicked, RowsStringtek, RowsStringtekForDevices);
+                            secondarySender.launchForUnsaved(targetClass, itemClicked, brandName, deviceName);
                             break;
 
                     }
