@@ -59,7 +59,7 @@ public class ModelsDevice extends AppCompatActivity {
 
         MenuAdapter menuAdapter = new MenuAdapter(this, menuItems, R.layout.grade);
 
-        final GridView gridView = (GridView) findViewById(R.id.gridview);
+        final GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(menuAdapter);
         menuAdapter.notifyDataSetChanged();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
